@@ -328,6 +328,9 @@ public class SSCanvas extends Canvas implements Runnable {
 		  break;
 		  
 		}
+		// The 5 key is FIRE also where the phone gives it no game action.
+		if(keyCode==KEY_NUM5)
+		  this.tecla5=1;
 		//las teclas de menu solo cuentan si no son tambien una accion de juego
 		if(this.codigotecla==-6 || this.codigotecla==-7)
 			this.codigotecla=0;
@@ -1946,11 +1949,11 @@ tiempoviejo3=System.currentTimeMillis();
   int F=220;  
 	
 	
-	// Menu rows sit at y 120..220 in steps of 20 and wrap at both ends. up and down2 are cleared
+	// Menu rows sit at y 120..220 in steps of 20 and wrap at both ends. up and down are cleared
 	// below, so a press moves one row.
 	if(this.up==1)	
   this.posicion_indicador2-=20;
-	if(this.down2==1)	
+	if(this.down==1)	
   this.posicion_indicador2+=20;	
 	
 	if(this.posicion_indicador2>F)
@@ -1963,7 +1966,7 @@ tiempoviejo3=System.currentTimeMillis();
 	int G=120;
 
 	this.up=0;
-	this.down2=0;		
+	this.down=0;		
 	
 	if(this.posicion_indicador2==A)
 	g.setColor(0,0,255);
