@@ -2176,7 +2176,10 @@ tiempoviejo3=System.currentTimeMillis();
 	this.tecla5=0;		
 	}
 	
-	
+	// The one-shot up and down act only in the frame after the press on every screen, so a
+	// press on the help, credits or splash screen does not move the menu afterwards.
+	this.up=0;
+	this.down=0;
 	
 	while(System.currentTimeMillis()<(this.tiempoviejo+33));
 	// The spin-wait above holds each paint to at least 33 ms after the last one, about 30 frames

@@ -91,8 +91,9 @@ class clasepuzzle {
 			g.drawString("swaps them", 120, 26, Graphics.TOP|Graphics.HCENTER);
 
 			if (marcada>=0) {
-				g.setColor(255,0,0);
+				g.setColor(128,128,128);
 				g.drawRect(xpuzzle+(marcada%3)*lado, ypuzzle+(marcada/3)*lado, lado-1, lado-1);
+				g.drawRect(xpuzzle+(marcada%3)*lado+1, ypuzzle+(marcada/3)*lado+1, lado-3, lado-3);
 			}
 			flechatf.x=xpuzzle+(casilla%3)*lado+lado/2-flechatf.sprites[1].getWidth()/2;
 			flechatf.y=ypuzzle+(casilla/3)*lado+lado/2-flechatf.sprites[1].getHeight()/2;

@@ -60,8 +60,6 @@ public class InicioTest {
 		p.pulsar(Partida.ABAJO);
 		p.pulsar(Partida.FUEGO);
 		assertEquals(60,p.ss.fase);
-		p.mantener(Partida.ARRIBA,5);
-		assertEquals(2,p.ss.miclaseayuda.altura_instrucciones);
 		p.mantener(Partida.ABAJO,10);
 		int altura=p.ss.miclaseayuda.altura_instrucciones;
 		assertTrue(altura<-20);
@@ -69,10 +67,13 @@ public class InicioTest {
 		assertEquals(59,p.ss.fase);
 		assertEquals(altura,p.ss.altura_instrucciones);
 		p.pulsar(Partida.FUEGO);
+		assertEquals(60,p.ss.fase);
 		assertEquals(altura,p.ss.miclaseayuda.altura_instrucciones);
 		p.mantener(Partida.ABAJO,300);
 		int ultima=p.ss.miclaseayuda.altura_instrucciones+(p.ss.miclaseayuda.instrucciones.length-1)*p.ss.miclaseayuda.altolinea;
 		assertTrue(ultima>250 && ultima<320);
+		p.mantener(Partida.ARRIBA,300);
+		assertEquals(2,p.ss.miclaseayuda.altura_instrucciones);
 	}
 
 	@Test
