@@ -33,24 +33,7 @@ class clasecocina {
 		aux1.draw(g);
 
 		if (subactividad==1) {
-			if (ss.up==1) {
-				posicionindicador--;
-				if (posicionindicador==0)
-					posicionindicador=3;
-			}
-			if (ss.down==1) {
-				posicionindicador++;
-				if (posicionindicador==4)
-					posicionindicador=1;
-			}
-
-			for (int n=1;n<=3;n++) {
-				if (n==posicionindicador)
-					g.setColor(0,0,255);
-				else
-					g.setColor(0,0,0);
-				g.drawString(comidas[n], 120, 110+n*30, Graphics.TOP|Graphics.HCENTER);
-			}
+			posicionindicador=clasewc.elegir(ss,g,comidas,posicionindicador);
 
 			if (ss.tecla5==1 && ss.tiempominactividad==0) {
 				subactividad=2;

@@ -33,24 +33,7 @@ class clasewc {
 		aux1.draw(g);
 
 		if (subactividad==0) {
-			if (ss.up==1) {
-				posicionindicador--;
-				if (posicionindicador==0)
-					posicionindicador=3;
-			}
-			if (ss.down==1) {
-				posicionindicador++;
-				if (posicionindicador==4)
-					posicionindicador=1;
-			}
-
-			for (int n=1;n<=3;n++) {
-				if (n==posicionindicador)
-					g.setColor(0,0,255);
-				else
-					g.setColor(0,0,0);
-				g.drawString(tareas[n], 120, 110+n*30, Graphics.TOP|Graphics.HCENTER);
-			}
+			posicionindicador=elegir(ss,g,tareas,posicionindicador);
 
 			// ss.subactividad follows the task, so a game saved during it gets its result.
 			if (ss.tecla5==1 && ss.tiempominactividad==0) {
@@ -85,5 +68,31 @@ class clasewc {
 				ss.subactividad=0;
 			}
 		}
+	}
+
+	/**
+	 * Moves the chosen line 1 to 3 with up and down, wrapping at both ends, and draws the three
+	 * lines, the chosen one in blue. Returns the new choice. The kitchen uses it too.
+	 */
+	static int elegir(SSCanvas ss, Graphics g, String opciones[], int posicion) {
+		if (ss.up==1) {
+			posicion--;
+			if (posicion==0)
+				posicion=3;
+		}
+		if (ss.down==1) {
+			posicion++;
+			if (posicion==4)
+				posicion=1;
+		}
+
+		for (int n=1;n<=3;n++) {
+			if (n==posicion)
+				g.setColor(0,0,255);
+			else
+				g.setColor(0,0,0);
+			g.drawString(opciones[n], 120, 110+n*30, Graphics.TOP|Graphics.HCENTER);
+		}
+		return posicion;
 	}
 }
