@@ -4,7 +4,6 @@ import javax.microedition.media.Player;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
-import org.microemu.MIDletBridge;
 
 /** Jobs 1 to 7: sound prompt, splash, menu, help, credits, records, exit and continue. */
 public class InicioTest {
@@ -117,8 +116,7 @@ public class InicioTest {
 		p.pulsar('1');
 		p.pulsar(Partida.ARRIBA);
 		p.pulsar(Partida.FUEGO);
-		for (int n=0;n<200 && MIDletBridge.getCurrentMIDlet() instanceof Bupuppies;n++)
-			Partida.dormir(10);
+		Partida.esperarSalida();
 		RecordStore rs=RecordStore.openRecordStore("datos",false);
 		assertEquals(212,rs.getRecordSize(1));
 		rs.closeRecordStore();

@@ -15,8 +15,14 @@ class Partida {
 	static final int ARRIBA=-1, ABAJO=-2, IZQUIERDA=-3, DERECHA=-4, FUEGO=-5, MENU=-6, ATRAS=-7;
 
 	SSCanvas ss;
+	private static SSCanvas enJuego;
 
 	Partida() {
+		// The game of an earlier test ends as EXIT ends it, so that its loop stops.
+		if (enJuego!=null) {
+			enJuego.salir=1;
+			esperarSalida();
+		}
 		Headless.main(new String[] {"--appclassloader", "system", "--device",
 				"org/microemu/device/resizable/device.xml", "--resizableDevice", "240", "320", "Bupuppies"});
 		esperarCanvas();
@@ -25,10 +31,17 @@ class Partida {
 	/** Starts the MIDlet again in the same emulator, as the next start on the phone. */
 	void reiniciar() {
 		SSCanvas viejo=ss;
+		esperarSalida();
 		((Common) MIDletBridge.getMicroEmulator()).initMIDlet(true);
 		do
 			esperarCanvas();
 		while (ss==viejo);
+	}
+
+	/** Waits until the MIDlet has saved and ended after EXIT. */
+	static void esperarSalida() {
+		for (int n=0;n<300 && MIDletBridge.getCurrentMIDlet() instanceof Bupuppies;n++)
+			dormir(10);
 	}
 
 	private void esperarCanvas() {
@@ -37,6 +50,7 @@ class Partida {
 				Object actual=Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent();
 				if (actual instanceof SSCanvas && actual!=ss) {
 					ss=(SSCanvas) actual;
+					enJuego=ss;
 					frames(2);
 					return;
 				}
@@ -91,13 +105,17 @@ class Partida {
 		frames(2);
 	}
 
-	/** Waits for n frames of the game loop. */
+	/**
+	 * Waits for n frames of the game loop. A frame does its work at the start of paint and then
+	 * waits out its 33 ms, so the state is read a little after a frame has begun.
+	 */
 	void frames(int n) {
 		for (int i=0;i<n;i++) {
 			long t=ss.tiempoviejo;
 			for (int k=0;k<400 && ss.tiempoviejo==t;k++)
 				dormir(2);
 		}
+		dormir(12);
 	}
 
 	static void dormir(int ms) {
