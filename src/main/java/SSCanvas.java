@@ -436,7 +436,7 @@ public class SSCanvas extends Canvas implements Runnable {
 		}
 		else
 		{
-		if(xbupi<94)
+		if(xbupi<182)
 		xbupi=xbupi+2;
 		}
 		}
@@ -2510,6 +2510,7 @@ tiempoviejo3=System.currentTimeMillis();
 	temp3=1;
 	}
 	catch(RecordStoreException e){
+	temp3=1;
 	}
 	
 	

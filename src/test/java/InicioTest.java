@@ -1,9 +1,15 @@
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Proxy;
+
 import javax.microedition.media.Player;
 import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
 
 import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.RecordStoreManager;
+import org.microemu.app.Common;
 
 /** Jobs 1 to 7: sound prompt, splash, menu, help, credits, records, exit and continue. */
 public class InicioTest {
@@ -136,5 +142,26 @@ public class InicioTest {
 		p.pulsar(Partida.ATRAS);
 		assertEquals(0,p.ss.actividad);
 		assertEquals(0,p.ss.timetv);
+	}
+
+	@Test
+	public void aStoreThatCannotBeOpenedStartsANewGame() {
+		Partida p=new Partida();
+		p.ss.salir=1;
+		Common emulador=(Common) MIDletBridge.getMicroEmulator();
+		RecordStoreManager real=emulador.getRecordStoreManager();
+		emulador.setRecordStoreManager((RecordStoreManager) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {RecordStoreManager.class}, (o,metodo,args) -> {
+					if (metodo.getName().equals("openRecordStore") && Boolean.FALSE.equals(args[1]))
+						throw new RecordStoreException("store busy");
+					return metodo.invoke(real,args);
+				}));
+		try {
+			p.reiniciar();
+			assertEquals(57,p.ss.fase);
+			p.jugar();
+		} finally {
+			emulador.setRecordStoreManager(real);
+		}
 	}
 }

@@ -17,6 +17,8 @@ public class SalonTest {
 		p.andarHasta(Partida.DERECHA, () -> p.ss.salon.x==-475);
 		p.mantener(Partida.DERECHA,3);
 		assertEquals(-475,p.ss.salon.x);
+		p.mantener(Partida.DERECHA,60);
+		assertEquals(183,p.ss.xbupi);
 		p.andarHasta(Partida.IZQUIERDA, () -> p.ss.xbupi<=5);
 		assertEquals(0,p.ss.salon.x);
 		p.mantener(Partida.IZQUIERDA,5);
