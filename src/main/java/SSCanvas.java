@@ -342,7 +342,7 @@ public class SSCanvas extends Canvas implements Runnable {
 		 this.codigotecla=-7;
 
 
-		// Other codes for the two soft keys, including ones reported as FIRE (game action 8), also
+		// Other codes for the two soft keys, including ones reported as FIRE, also
 		// map to -6 and -7.
 		if((keyCode==-21 || keyCode==21) && code==0)
 		 this.codigotecla=-6;
@@ -350,10 +350,10 @@ public class SSCanvas extends Canvas implements Runnable {
 		if((keyCode==-22 || keyCode==22) && code==0)
 		 this.codigotecla=-7;	
 
-		if(keyCode==-1 && code==8)
+		if(keyCode==-1 && code==Canvas.FIRE)
 		 this.codigotecla=-6;
 
-		if(keyCode==-4 && code==8)
+		if(keyCode==-4 && code==Canvas.FIRE)
 		 this.codigotecla=-7;
 										
 	}
@@ -566,8 +566,8 @@ public class SSCanvas extends Canvas implements Runnable {
 	{
 	miclasetv.draw(g);
 	
-	// Back is the -7 key or key 3 (code 51), and only after the entry guard has run out.
-	if((this.codigotecla==-7 || codigotecla==51) && this.tiempominactividad==0)
+	// Back is the -7 key or key 3, and only after the entry guard has run out.
+	if((this.codigotecla==-7 || codigotecla==KEY_NUM3) && this.tiempominactividad==0)
 	{
 	miclasetv.aux1=null;
 	miclasetv.aux2=null;	
@@ -638,7 +638,7 @@ public class SSCanvas extends Canvas implements Runnable {
 	{
 	miclaseleer.draw(g);
 	
-	if((this.codigotecla==-7 || codigotecla==51) && this.tiempominactividad==0)
+	if((this.codigotecla==-7 || codigotecla==KEY_NUM3) && this.tiempominactividad==0)
 	{
 	miclaseleer.aux1=null;
 	miclaseleer.aux2=null;	
@@ -686,7 +686,7 @@ public class SSCanvas extends Canvas implements Runnable {
 	{
 	miclasetelefono.draw(g);
 	
-	if((this.codigotecla==-7 || codigotecla==51) && this.tiempominactividad==0)
+	if((this.codigotecla==-7 || codigotecla==KEY_NUM3) && this.tiempominactividad==0)
 	{
 	miclasetelefono.flechatf=null;	
 	miclasetelefono.aux1=null;
@@ -753,7 +753,7 @@ public class SSCanvas extends Canvas implements Runnable {
 	
 	// The bathroom can be left only from its main screen. wcsubactividad hides the Back label
 	// while inside.
-	if((this.codigotecla==-7 || codigotecla==51) && this.tiempominactividad==0 && miclasewc.subactividad==0)
+	if((this.codigotecla==-7 || codigotecla==KEY_NUM3) && this.tiempominactividad==0 && miclasewc.subactividad==0)
 	{
 	miclasewc.aux1=null;
 	miclasewc.aux2=null;	
@@ -832,7 +832,7 @@ public class SSCanvas extends Canvas implements Runnable {
 	
 	// The kitchen's main screen is subactividad 1, set on entry, and exit is allowed only from
 	// there.
-	if((this.codigotecla==-7 || codigotecla==51) && this.tiempominactividad==0 && miclasecocina.subactividad==1)
+	if((this.codigotecla==-7 || codigotecla==KEY_NUM3) && this.tiempominactividad==0 && miclasecocina.subactividad==1)
 	{
 	miclasecocina.aux1=null;
 	miclasecocina.aux2=null;	
@@ -1004,7 +1004,7 @@ public class SSCanvas extends Canvas implements Runnable {
 	
 	
 	
-	if((this.codigotecla==-7 || codigotecla==51) && this.tiempominactividad==0)
+	if((this.codigotecla==-7 || codigotecla==KEY_NUM3) && this.tiempominactividad==0)
 	{
 	
 	actividad=0;
@@ -1276,7 +1276,7 @@ public class SSCanvas extends Canvas implements Runnable {
 	{
 	miclasedormir.draw(g);
 	
-	if((this.codigotecla==-7 || codigotecla==51) && this.tiempominactividad==0)
+	if((this.codigotecla==-7 || codigotecla==KEY_NUM3) && this.tiempominactividad==0)
 	{
 		miclasedormir.aux1=null;
 		miclasedormir=null;
@@ -1298,7 +1298,7 @@ public class SSCanvas extends Canvas implements Runnable {
 	{
 	miclasenaves.draw(g);
 
-	if((this.codigotecla==-7 || codigotecla==51) && this.tiempominactividad==0)
+	if((this.codigotecla==-7 || codigotecla==KEY_NUM3) && this.tiempominactividad==0)
 	{
 	miclasenaves.nave=null;
 	miclasenaves.nave2=null;
@@ -1321,7 +1321,7 @@ public class SSCanvas extends Canvas implements Runnable {
 	miclasepelota.draw(g);
 	
 	
-	if((this.codigotecla==-7 || codigotecla==51) && this.tiempominactividad==0)
+	if((this.codigotecla==-7 || codigotecla==KEY_NUM3) && this.tiempominactividad==0)
 	{
 	miclasepelota.aux1=null;
 	miclasepelota.aux2=null;
@@ -1344,7 +1344,7 @@ public class SSCanvas extends Canvas implements Runnable {
 
 	miclasepuzzle.draw(g);
 		
-	if((this.codigotecla==-7 || codigotecla==51) && this.tiempominactividad==0)
+	if((this.codigotecla==-7 || codigotecla==KEY_NUM3) && this.tiempominactividad==0)
 	{
 	miclasepuzzle.puzzle=null;
 	miclasepuzzle.flechatf=null;	
@@ -1365,7 +1365,7 @@ public class SSCanvas extends Canvas implements Runnable {
 	{
 	miclasemates.draw(g);
 
-	if((this.codigotecla==-7 || codigotecla==51) && this.tiempominactividad==0)
+	if((this.codigotecla==-7 || codigotecla==KEY_NUM3) && this.tiempominactividad==0)
 	{
 	miclasemates.aux1=null;
 	miclasemates.flechatf=null;	
@@ -1382,7 +1382,7 @@ public class SSCanvas extends Canvas implements Runnable {
 	{
 	miclaselenguaje.draw(g);
 	
-	if((this.codigotecla==-7 || codigotecla==51) && this.tiempominactividad==0)
+	if((this.codigotecla==-7 || codigotecla==KEY_NUM3) && this.tiempominactividad==0)
 	{
 	miclaselenguaje.aux1=null;
 	miclaselenguaje.flechatf=null;	
@@ -1399,7 +1399,7 @@ public class SSCanvas extends Canvas implements Runnable {
 	{
 	miclasegeografia.draw(g);
 
-	if((this.codigotecla==-7 || codigotecla==51) && this.tiempominactividad==0)
+	if((this.codigotecla==-7 || codigotecla==KEY_NUM3) && this.tiempominactividad==0)
 	{
 	miclasegeografia.aux1=null;
 	miclasegeografia.flechatf=null;
@@ -1835,7 +1835,7 @@ public class SSCanvas extends Canvas implements Runnable {
 
 // The right menu key or key 3 declines sound. The left menu key, key 1 or key 5 accepts it and
 // starts the music.
-if(this.codigotecla==-7 || codigotecla==51)
+if(this.codigotecla==-7 || codigotecla==KEY_NUM3)
 {
 sonidoon=0;
 
@@ -1846,7 +1846,7 @@ aux1.addFrame(1,"/fondo58.png");
 	tiempoviejo3=System.currentTimeMillis();		
 }
 
-if(this.codigotecla==-6 || codigotecla==49 || this.tecla5==1)
+if(this.codigotecla==-6 || codigotecla==KEY_NUM1 || this.tecla5==1)
 {
 sonidoon=1;
 
