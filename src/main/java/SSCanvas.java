@@ -300,9 +300,7 @@ public class SSCanvas extends Canvas implements Runnable {
 				
 		this.codigotecla=keyCode;
 
-		int code=0;
-		
-		code=getGameAction(keyCode);		
+		int code=getGameAction(keyCode);		
 		
 		switch(code)
 		{
@@ -998,8 +996,7 @@ public class SSCanvas extends Canvas implements Runnable {
 
 	g.setClip(0,0,240,320);	
 
-	int temp2=this.funcionbocaseria();	
-	if(temp2==1)
+	if(this.funcionbocaseria()==1)
 	this.bocaseria.draw(g);
 	
 	
