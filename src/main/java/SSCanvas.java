@@ -50,7 +50,7 @@ public class SSCanvas extends Canvas implements Runnable {
 	long tiempo=0;
 	long tiempoviejo=System.currentTimeMillis();
 	long tiempoviejo3=System.currentTimeMillis();
-	long tiempotrasncurrido=0;
+	long tiempotranscurrido=0;
 	long templong=0;  //variable auxiliar para calcular los intervalos transcurridos
 	
 	public int actividad=0; //si se esta usando el wc, la tv, la cocina o no se hace nada
@@ -516,7 +516,7 @@ public class SSCanvas extends Canvas implements Runnable {
 		{
 		this.salon.draw(g);
 
-		int temp2=this.funcionbocaseria();
+		int verbocaseria=this.funcionbocaseria();
 		
 
 		subimagenes();
@@ -524,7 +524,7 @@ public class SSCanvas extends Canvas implements Runnable {
 		this.bupuppie.draw(g);
 		
 		g.setClip(0,0,240,320);	
-		if(temp2==1)
+		if(verbocaseria==1)
 		this.bocaseria.draw(g);
 				
 		// aux1 sits at a fixed offset from the room background, so it scrolls with it. It is drawn
@@ -1938,12 +1938,12 @@ tiempoviejo3=System.currentTimeMillis();
 	menu2.draw(g);
 
 
-	int A=120;
-	int B=140;
-	int C=160;
-	int D=180;
-  int E=200;
-  int F=220;  
+	int filajugar=120;
+	int filaayuda=140;
+	int filasonido=160;
+	int filacreditos=180;
+  int filarecords=200;
+  int filasalir=220;  
 	
 	
 	// Menu rows sit at y 120..220 in steps of 20 and wrap at both ends. up and down are cleared
@@ -1953,83 +1953,83 @@ tiempoviejo3=System.currentTimeMillis();
 	if(this.down==1)	
   this.posicion_indicador2+=20;	
 	
-	if(this.posicion_indicador2>F)
-  this.posicion_indicador2=A;
+	if(this.posicion_indicador2>filasalir)
+  this.posicion_indicador2=filajugar;
 
-	if(this.posicion_indicador2<A)
-  this.posicion_indicador2=F;  
+	if(this.posicion_indicador2<filajugar)
+  this.posicion_indicador2=filasalir;  
 
 
-	int G=120;
+	int xmenu=120;
 
 	this.up=0;
 	this.down=0;		
 	
-	if(this.posicion_indicador2==A)
+	if(this.posicion_indicador2==filajugar)
 	g.setColor(0,0,255);
 	else
 	g.setColor(255,255,255);	
 	
-	g.drawString("PLAY", G, A, 17);
+	g.drawString("PLAY", xmenu, filajugar, 17);
 
-	if(this.posicion_indicador2==B)
+	if(this.posicion_indicador2==filaayuda)
 	g.setColor(0,0,255);
 	else
 	g.setColor(255,255,255);
 	
-	g.drawString("HELP", G, B, 17);	
+	g.drawString("HELP", xmenu, filaayuda, 17);	
 	
-	if(this.posicion_indicador2==C)
+	if(this.posicion_indicador2==filasonido)
 	g.setColor(0,0,255);
 	else
 	g.setColor(255,255,255);
 	
 	if(this.sonidoon==0)
-	g.drawString("SOUND OFF", G, C, 17);
+	g.drawString("SOUND OFF", xmenu, filasonido, 17);
 
 	if(this.sonidoon>0)
-	g.drawString("SOUND ON", G, C, 17);
+	g.drawString("SOUND ON", xmenu, filasonido, 17);
 	
 	
 	
-	if(this.posicion_indicador2==D)
+	if(this.posicion_indicador2==filacreditos)
 	g.setColor(0,0,255);
 	else
 	g.setColor(255,255,255);
 	
-	g.drawString("CREDITS", G, D, 17);
+	g.drawString("CREDITS", xmenu, filacreditos, 17);
 
-	if(this.posicion_indicador2==E)
+	if(this.posicion_indicador2==filarecords)
 	g.setColor(0,0,255);
 	else
 	g.setColor(255,255,255);
 	
-	g.drawString("RECORDS", G, E, 17);	
+	g.drawString("RECORDS", xmenu, filarecords, 17);	
 	
 	
-	if(this.posicion_indicador2==F)
+	if(this.posicion_indicador2==filasalir)
 	g.setColor(0,0,255);
 	else
 	g.setColor(255,255,255);
 	
-	g.drawString("EXIT", G, F, 17);
+	g.drawString("EXIT", xmenu, filasalir, 17);
 	
   g.setColor(255,0,0);
 
 	if(this.tecla5==1)
 	{
-	if(this.posicion_indicador2==A)
+	if(this.posicion_indicador2==filajugar)
 	{
 	this.fase=1;
 	}
-	if(this.posicion_indicador2==B)
+	if(this.posicion_indicador2==filaayuda)
 	{
 	this.fasevieja=this.fase;
 	this.fase=60;
 	this.miclaseayuda=new claseayuda(this);
 
 	}
-	if(this.posicion_indicador2==C)
+	if(this.posicion_indicador2==filasonido)
 	{
 	if(this.sonidoon==0)
 	{
@@ -2052,17 +2052,17 @@ tiempoviejo3=System.currentTimeMillis();
 	}	
 
 	
-	if(this.posicion_indicador2==D)
+	if(this.posicion_indicador2==filacreditos)
 	{
 	this.fasevieja=this.fase;
 	this.fase=61;
 	}
 
-	if(this.posicion_indicador2==E)
+	if(this.posicion_indicador2==filarecords)
 	{
 	this.fase=64;
 	}
-	if(this.posicion_indicador2==F)
+	if(this.posicion_indicador2==filasalir)
 	{
 	this.salir=1;
 	}		
@@ -2156,14 +2156,14 @@ tiempoviejo3=System.currentTimeMillis();
 	g.setColor(255, 255, 255);
   g.drawString("RECORDS ", 40, 3, 20);
 	
-	for(int altura10xpi2=1;altura10xpi2<=8;altura10xpi2++)
+	for(int puesto=1;puesto<=8;puesto++)
 	{	
-	if(altura10xpi2==this.ultimorecord)
+	if(puesto==this.ultimorecord)
 	g.setColor(255, 0, 0);
 	else
 	g.setColor(255, 255, 255);	
 
-	g.drawString(" "+altura10xpi2+"\u00ba "+this.recor[altura10xpi2], 2, 15+20*altura10xpi2, 20);
+	g.drawString(" "+puesto+"\u00ba "+this.recor[puesto], 2, 15+20*puesto, 20);
 	}	
 	
 	if(this.tecla5==1)
@@ -2498,20 +2498,20 @@ tiempoviejo3=System.currentTimeMillis();
    */
   void continuar()
   {
-	int temp3=0;
+	int sinpartida=0;
   	 	
 	try {		
 	this.rs = RecordStore.openRecordStore(BD, false);
 	}
 	catch(RecordStoreNotFoundException e) {
-	temp3=1;
+	sinpartida=1;
 	}
 	catch(RecordStoreException e){
-	temp3=1;
+	sinpartida=1;
 	}
 	
 	
-	if(temp3==0)
+	if(sinpartida==0)
 	{
   byte[] buffer = new byte[1000];
   
@@ -2571,8 +2571,8 @@ tiempoviejo3=System.currentTimeMillis();
 	this.timeedad=di.readLong();
 	
 
-	this.tiempotrasncurrido=System.currentTimeMillis()-this.tiempoviejo;
-	this.tiempotrasncurrido=this.tiempotrasncurrido/1000;
+	this.tiempotranscurrido=System.currentTimeMillis()-this.tiempoviejo;
+	this.tiempotranscurrido=this.tiempotranscurrido/1000;
 
 	//aplica los cambios del tiempo transcurrido desde la ultima partida
 
@@ -3098,7 +3098,7 @@ tiempoviejo3=System.currentTimeMillis();
   }
 	
 	
-	if(temp3==1)
+	if(sinpartida==1)
 	{
 	fase=57;
 	}
@@ -3114,14 +3114,14 @@ tiempoviejo3=System.currentTimeMillis();
  */
 public int rand(int a, int b)
 {
- int it=0;
+ int numero=0;
   Random rand=new Random();
 
 	do{
-  it=rand.nextInt()%(b+1);
+  numero=rand.nextInt()%(b+1);
 	}
-	while(it<a);
-		return it;
+	while(numero<a);
+		return numero;
 }  
   
   

@@ -20,11 +20,11 @@ class clasetelefono {
 
 	public int subactividad=0;
 	public int posicionindicadortf=1;
-	public int temp=0;
+	public int puedellamar=0;
 //tiempo que queda para pasar a la siguiente frase	
     public int tiempofrase=25;
 	
-    public int mostrarnotfaese=0;
+    public int mostrarmensajeesperar=0;
 	public int frase=1;
 	
     public int tfboca=0;
@@ -112,24 +112,25 @@ class clasetelefono {
 			// A press counts only while ss.tiempominactividad is zero.
 			if (tecla5==1 && ss.tiempominactividad==0 ) {
 
-				temp=0;
+				puedellamar=0;
 				
-				// 1800000 ms is 30 minutes. temp becomes 1 only when the chosen contact's last
-				// call is older than that; otherwise the warning box below is shown for 60 draws.
+				// 1800000 ms is 30 minutes. puedellamar becomes 1 only when the chosen contact's
+				// last call is older than that; otherwise the warning box below is shown for 60
+				// draws.
 				if (posicionindicadortf==1 && System.currentTimeMillis()>ss.timemama+1800000)
-					temp=1;
+					puedellamar=1;
 				if (posicionindicadortf==2 && System.currentTimeMillis()>ss.timetom+1800000)
-					temp=1;
+					puedellamar=1;
 				if (posicionindicadortf==3 && System.currentTimeMillis()>ss.timeralf+1800000)
-					temp=1;		
+					puedellamar=1;		
 				if (posicionindicadortf==4 && System.currentTimeMillis()>ss.timeangie+1800000)
-					temp=1;
+					puedellamar=1;
 				if (posicionindicadortf==5 && System.currentTimeMillis()>ss.timelorena+1800000)
-					temp=1;
+					puedellamar=1;
 				
-				if (temp==0)
-					mostrarnotfaese=60;
-				if (temp==1) {
+				if (puedellamar==0)
+					mostrarmensajeesperar=60;
+				if (puedellamar==1) {
 					// Once subactividad is 1 nothing in this class sets it back to 0; the call
 					// ends through ss.codigotecla.
 					subactividad=1;
@@ -151,8 +152,8 @@ class clasetelefono {
 
 			// The warning box uses its own countdown, so it keeps showing while the arrow can
 			// still be moved.
-			if (mostrarnotfaese>0) {
-				mostrarnotfaese--;
+			if (mostrarmensajeesperar>0) {
+				mostrarmensajeesperar--;
 				g.setColor(200,255,255);
 				g.fillRect(2,3,172,45);	  
 				g.setColor(9,27,242);
@@ -1287,14 +1288,14 @@ class clasetelefono {
     public int rand(int min,int max)
     {
     	Random rand = new Random();  
-    	int reading;
+    	int numero;
     	do {
     		// The remainder of nextInt() can be negative, from -max to max. The loop redraws until
     		// it reaches min, so with min of at least 1 the result is min to max inclusive;
     		// rand(1,4) gives 1, 2, 3 or 4. min must not exceed max, or the loop never ends.
-    		reading = rand.nextInt()%(max+1);
-    	} while(reading<min);
-    	return reading;   
+    		numero = rand.nextInt()%(max+1);
+    	} while(numero<min);
+    	return numero;   
     }	
 
 

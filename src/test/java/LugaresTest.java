@@ -61,7 +61,7 @@ public class LugaresTest {
 		p.pulsar(Partida.ABAJO);
 		p.pulsar(Partida.FUEGO);
 		assertEquals(0,p.ss.miclasetelefono.subactividad);
-		assertTrue(p.ss.miclasetelefono.mostrarnotfaese>0);
+		assertTrue(p.ss.miclasetelefono.mostrarmensajeesperar>0);
 	}
 
 	@Test
